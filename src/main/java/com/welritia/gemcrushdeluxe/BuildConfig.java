@@ -1,0 +1,5 @@
+package com.welritia.gemcrushdeluxe;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
