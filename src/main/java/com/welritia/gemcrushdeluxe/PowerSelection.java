@@ -792,28 +792,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 		// power's bonus equals its TotalSilverCoin price, and the Power extra is 102 plus its
 		// index. The preference and CONSTANT.POWER_UNLOCK are both set so the stored and in-memory
 		// states agree.
-		if(PreferenceManager.getLevel()==6)
-		{
-			// Call For Power Upgrade
-			if(!CONSTANT.POWER_UNLOCK[0])
-			{
-				PreferenceManager.setBombUnlock(true);
-				CONSTANT.POWER_UNLOCK[0]=true;
-				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+250);
-				goToPowerUpScreen(102);
-			}
-		}
-		else if(PreferenceManager.getLevel()>=42)
-		{
-			if(!CONSTANT.POWER_UNLOCK[1])
-			{
-				PreferenceManager.setBomb25Unlock(true);
-				CONSTANT.POWER_UNLOCK[1]=true;
-				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+1500);
-				goToPowerUpScreen(103);
-			}
-		}
-		else if(PreferenceManager.getLevel()>=85)
+		if(PreferenceManager.getLevel()>=85)
 		{
 			if(!CONSTANT.POWER_UNLOCK[2])
 			{
@@ -821,6 +800,16 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				CONSTANT.POWER_UNLOCK[2]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+3000);
 				goToPowerUpScreen(104);
+			}
+		}
+		else if(PreferenceManager.getLevel()>=70)
+		{
+			if(!CONSTANT.POWER_UNLOCK[9])
+			{
+				PreferenceManager.setTUnlock(true);
+				CONSTANT.POWER_UNLOCK[9]=true;
+				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+2500);
+				goToPowerUpScreen(111);
 			}
 		}
 		else if(PreferenceManager.getLevel()>=60)
@@ -833,26 +822,6 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				goToPowerUpScreen(105);
 			}
 		}
-		else if(PreferenceManager.getLevel()>=34)
-		{
-			if(!CONSTANT.POWER_UNLOCK[4])
-			{
-				PreferenceManager.setColorFillUnlock(true);
-				CONSTANT.POWER_UNLOCK[4]=true;
-				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+1000);
-				goToPowerUpScreen(106);
-			}
-		}
-		else if(PreferenceManager.getLevel()>=12)
-		{
-			if(!CONSTANT.POWER_UNLOCK[5])
-			{
-				PreferenceManager.setPlusUnlock(true);
-				CONSTANT.POWER_UNLOCK[5]=true;
-				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+500);
-				goToPowerUpScreen(107);
-			}
-		}
 		else if(PreferenceManager.getLevel()>=51)
 		{
 			if(!CONSTANT.POWER_UNLOCK[6])
@@ -861,6 +830,26 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				CONSTANT.POWER_UNLOCK[6]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+1500);
 				goToPowerUpScreen(108);
+			}
+		}
+		else if(PreferenceManager.getLevel()>=42)
+		{
+			if(!CONSTANT.POWER_UNLOCK[1])
+			{
+				PreferenceManager.setBomb25Unlock(true);
+				CONSTANT.POWER_UNLOCK[1]=true;
+				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+1500);
+				goToPowerUpScreen(103);
+			}
+		}
+		else if(PreferenceManager.getLevel()>=34)
+		{
+			if(!CONSTANT.POWER_UNLOCK[4])
+			{
+				PreferenceManager.setColorFillUnlock(true);
+				CONSTANT.POWER_UNLOCK[4]=true;
+				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+1000);
+				goToPowerUpScreen(106);
 			}
 		}
 		else if(PreferenceManager.getLevel()>=26)
@@ -883,14 +872,25 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				goToPowerUpScreen(110);
 			}
 		}
-		else if(PreferenceManager.getLevel()>=70)
+		else if(PreferenceManager.getLevel()>=12)
 		{
-			if(!CONSTANT.POWER_UNLOCK[9])
+			if(!CONSTANT.POWER_UNLOCK[5])
 			{
-				PreferenceManager.setTUnlock(true);
-				CONSTANT.POWER_UNLOCK[9]=true;
-				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+2500);
-				goToPowerUpScreen(111);
+				PreferenceManager.setPlusUnlock(true);
+				CONSTANT.POWER_UNLOCK[5]=true;
+				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+500);
+				goToPowerUpScreen(107);
+			}
+		}
+		else if(PreferenceManager.getLevel()==6)
+		{
+			// Call For Power Upgrade
+			if(!CONSTANT.POWER_UNLOCK[0])
+			{
+				PreferenceManager.setBombUnlock(true);
+				CONSTANT.POWER_UNLOCK[0]=true;
+				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+250);
+				goToPowerUpScreen(102);
 			}
 		}
 	}
