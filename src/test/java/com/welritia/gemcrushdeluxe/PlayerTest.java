@@ -52,8 +52,8 @@ public abstract class PlayerTest {
 
 	@Before
 	public void freshInstall() {
-		// The host plays no media unless told its length.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		// The host plays no media unless told its length; an hour, so that no looping music ends in a test.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		// A new process: the statics as a fresh install first makes them (the host keeps them).
 		Arrays.fill(CONSTANT.POWER_UNLOCK, false);
 		Arrays.fill(CONSTANT.POWER_MARK, false);
@@ -104,13 +104,18 @@ public abstract class PlayerTest {
 		return screens.peek().controller.get();
 	}
 
-	/** Opens the screen that was just started, over the one on top. */
+	/** Opens the screen that was just started over the one on top, which goes if it finished. */
 	protected <T extends Activity> T follow(Class<T> expected) {
 		ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
 		assertNotNull("no screen was started", next);
 		assertEquals(expected.getName(), next.intent.getComponent().getClassName());
-		screens.peek().controller.pause();
-		return expected.cast(open(next.intent, next.requestCode));
+		ActivityController<? extends Activity> parent = screens.peek().controller.pause();
+		T child = expected.cast(open(next.intent, next.requestCode));
+		if (parent.get().isFinishing()) {
+			screens.removeIf(screen -> screen.controller == parent);
+			parent.stop().destroy();
+		}
+		return child;
 	}
 
 	/** The top screen has finished: back to the one under it, which gets its result. */
