@@ -1,7 +1,6 @@
 package com.welritia.gemcrushlibgdx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.badlogic.gdx.Gdx;
+import com.google.android.gms.ads.AdView;
 import com.welritia.gemcrushdeluxe.LevelUp;
 import com.welritia.gemcrushdeluxe.Pause;
 import com.welritia.gemcrushdeluxe.PlayerTest;
@@ -22,6 +22,7 @@ import com.welritia.gemcrushdeluxe.UnlockPower;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -33,6 +34,9 @@ public class RoundTest extends PlayerTest {
 		startRound();
 		assertEquals(View.GONE, top().findViewById(R.id.splash).getVisibility());
 		assertEquals("Time: 60", text(R.id.time));
+		FrameLayout surface = (FrameLayout) top().findViewById(R.id.gameview);
+		assertTrue("a banner over the board", surface.getChildAt(1) instanceof AdView);
+		assertEquals("Ad failed to load, error code 3", ShadowToast.getTextOfLatestToast());
 
 		ArrayManager board = game().manager;
 		lay(board, 0, new int[][] { { 0, 0 }, { 0, 1 }, { 0, 2 } });
@@ -57,6 +61,7 @@ public class RoundTest extends PlayerTest {
 		assertEquals("2", text(R.id.number_of_silvercoin));
 		assertEquals(View.VISIBLE, main.findViewById(R.id.score_bonus_section).getVisibility());
 		assertEquals("3335", text(R.id.collec_score));
+		assertEquals("50", text(R.id.collec_star));
 		assertEquals("1%", text(R.id.percentage));
 	}
 
