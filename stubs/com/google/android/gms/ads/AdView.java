@@ -8,20 +8,18 @@ import android.view.View;
  * each load fails with no fill.
  */
 public class AdView extends View implements AdRequest.Requester {
-	private String adUnitId;
-	private AdSize adSize;
 	private AdListener listener;
 
 	public AdView(Context context) {
 		super(context);
 	}
 
+	/** There is no ad network to ask for the unit. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
+	/** With no ad to show, the view stays empty whatever its size. */
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdListener(AdListener listener) {

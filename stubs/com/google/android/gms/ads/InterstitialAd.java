@@ -7,14 +7,13 @@ import android.content.Context;
  * with no fill, so it is never loaded and show() has nothing to show.
  */
 public class InterstitialAd implements AdRequest.Requester {
-	private String adUnitId;
 	private AdListener listener;
 
 	public InterstitialAd(Context context) {
 	}
 
+	/** There is no ad network to ask for the unit. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener listener) {
