@@ -38,54 +38,47 @@ public class UnlockPower extends Activity implements View.OnClickListener {
 		case CONSTANT.POWER_BOMB:
 			power_icon.setImageResource(R.drawable.bomb);
 			PreferenceManager.setBombUnlock(true);
-			CONSTANT.POWER_UNLOCK[power - 102] = true;
 			break;
 		case CONSTANT.POWER_BOMB_25:
 			power_icon.setImageResource(R.drawable.bombtf);
 			PreferenceManager.setBomb25Unlock(true);
-			CONSTANT.POWER_UNLOCK[power - 102] = true;
 			break;
 		case CONSTANT.POWER_CLEARALL:
 			power_icon.setImageResource(R.drawable.clearall);
 			PreferenceManager.setClearAllUnlock(true);
-			CONSTANT.POWER_UNLOCK[power - 102] = true;
 			break;
 		case CONSTANT.POWER_COLORBOMB:
 			power_icon.setImageResource(R.drawable.colorbomb);
 			PreferenceManager.setColorBombUnlock(true);
-			CONSTANT.POWER_UNLOCK[power - 102] = true;
 			break;
 		case CONSTANT.POWER_COLORFILL:
 			power_icon.setImageResource(R.drawable.colorfill);
 			PreferenceManager.setColorFillUnlock(true);
-			CONSTANT.POWER_UNLOCK[power - 102] = true;
 			break;
 		case CONSTANT.POWER_PLUS:
 			power_icon.setImageResource(R.drawable.pluspower);
 			PreferenceManager.setPlusUnlock(true);
-			CONSTANT.POWER_UNLOCK[power - 102] = true;
 			break;
 		case CONSTANT.POWER_RANDOMREMOVE:
 			power_icon.setImageResource(R.drawable.randomremove);
 			PreferenceManager.setRandomRemoveUnlock(true);
-			CONSTANT.POWER_UNLOCK[power - 102] = true;
 			break;
 		case CONSTANT.POWER_TIME:
 			power_icon.setImageResource(R.drawable.time);
 			PreferenceManager.setTimeUnlock(true);
-			CONSTANT.POWER_UNLOCK[power - 102] = true;
 			break;
 		case CONSTANT.POWER_TPLUS:
 			power_icon.setImageResource(R.drawable.tplus);
 			PreferenceManager.setTplusUnlock(true);
-			CONSTANT.POWER_UNLOCK[power - 102] = true;
 			break;
 		case CONSTANT.POWER_T:
 			power_icon.setImageResource(R.drawable.tpower);
 			PreferenceManager.setTUnlock(true);
-			CONSTANT.POWER_UNLOCK[power - 102] = true;
 			break;
+		default:
+			return;
 		}
+		CONSTANT.POWER_UNLOCK[power - CONSTANT.POWER_BOMB] = true;
 	}
 
 	/**
