@@ -66,12 +66,18 @@ public class LevelUp extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Stops the menu player that onCreate started. Nothing here restarts it on resume.
+	 * Stops the menu player that onCreate started; onResume starts it again.
 	 */
 	@Override
 	protected void onPause() {
 		super.onPause();
 		Music_Manager.stopMenuPlayer();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		Music_Manager.startMenuPlayer();
 	}
 	
 	/**

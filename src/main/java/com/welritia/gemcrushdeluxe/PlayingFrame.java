@@ -287,10 +287,6 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 						if (Integer.valueOf(s) % 7 == 0) {
 							// offer a random unlocked, unchecked power
 							if (!isDisplayed) {
-								// isDisplayed is set even when the price check below fails, so no
-								// further offer is made until it is cleared by a click or the
-								// auto-hide.
-								isDisplayed = true;
 								System.out
 										.println("unlock power size..."
 												+ UnlockUncheckPowerList.size());
@@ -407,6 +403,9 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 											+ POWER_T_COIN);
 									powerpopup.setVisibility(View.VISIBLE);
 								}}
+								// Only an offer that shows is pending until a click or the
+								// auto-hide clears it; else the next tick may pick again.
+								isDisplayed = powerpopup.getVisibility() == View.VISIBLE;
 								powerpopup.postInvalidate();
 								wholegameview.postInvalidate();
 							}

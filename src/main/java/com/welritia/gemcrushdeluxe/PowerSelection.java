@@ -923,6 +923,8 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 
 			if(timeManager.rem<=0)
 			{
+				// Only the first countdown resumes from the saved seconds; each later one is whole.
+				lifeInSeconds=300;
 				timeManager=new TimeManager();
 				timeManager.total=lifeInSeconds;
 				timeManager.over=false;

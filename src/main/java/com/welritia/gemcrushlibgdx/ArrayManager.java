@@ -64,7 +64,7 @@ public class ArrayManager {
 	/**
 	 * The TimerTask runs on java.util.Timer's own thread. It first runs after TimerValue ms and
 	 * then repeats at that interval, until some cell forms a group. Then it sets drawHint and
-	 * cancels itself.
+	 * cancels itself. It holds this ArrayManager, as handleTouch does, while it fills hintStack.
 	 */
 	public void starttimer() {
 
@@ -73,6 +73,7 @@ public class ArrayManager {
 			@Override
 			public void run() {
 				System.out.println("timer called...");
+				synchronized (ArrayManager.this) {
 				for (int i = 0; i < CONSTANT.RAWS; i++)
 					for (int j = 0; j < CONSTANT.COLUMNS; j++) {
 						 if (getHint(i, j)) {
@@ -81,6 +82,7 @@ public class ArrayManager {
 							 return;
 						 }
 					}
+				}
 			}
 		}, TimerValue, TimerValue);
 	}
@@ -258,14 +260,14 @@ public class ArrayManager {
 
 	int findTouchedColumn(float X) {
 
-		for (int i = 0; i <= CONSTANT.COLUMNS ; i++) {
+		for (int i = 0; i < CONSTANT.COLUMNS ; i++) {
 			if (X > x[i] && X < x[i + 1])
 				return i;
 		}
 		return -1;
 	}
 
-	public void handleTouch(float touchX2, float touchY2) {
+	public synchronized void handleTouch(float touchX2, float touchY2) {
 		int column_touch = -1, raw_touch = -1;
 		// Only a touch inside the board's outer edges restarts the hint timer and hides the hint.
 		if (touchX2 >= x[0] && touchX2 <= x[CONSTANT.COLUMNS] && touchY2 >= y[0]
@@ -481,6 +483,7 @@ public class ArrayManager {
 
 	void blastRawOfTplusPower(int i) {
 		int x;
+		no_bubbles = 0;
 		for (x = 0; x < CONSTANT.COLUMNS; x++) {
 
 			if (pos[i][x] >= CONSTANT.BLUE && pos[i][x] <= CONSTANT.RED) {
@@ -506,6 +509,7 @@ public class ArrayManager {
 
 	void blastColOfTplusPower() {
 		int i;
+		no_bubbles = 0;
 		for (i = 0; i < CONSTANT.RAWS; i++) {
 
 			if (pos[i][0] >= CONSTANT.BLUE && pos[i][0] <= CONSTANT.RED) {
@@ -535,6 +539,7 @@ public class ArrayManager {
 	void blasInPlusShape() {
 		int i;
 		int centerX = 4, centerY = 6;
+		no_bubbles = 0;
 
 
 		for (i = 0; i < CONSTANT.COLUMNS; i++) {
@@ -582,6 +587,7 @@ public class ArrayManager {
 
 	void blastInSquareShape() {
 		int i;
+		no_bubbles = 0;
 
 
 		for (i = 0; i < CONSTANT.COLUMNS; i++) {
@@ -637,9 +643,15 @@ public class ArrayManager {
 		int i, j;
 
 		int cnt = 0;
-		// The loop ends only after 30 plain gems have been converted. Cells hit again after
-		// conversion are no longer gems, so they are not counted twice.
-		while (cnt < 30) {
+		int gems = 0;
+		for (i = 0; i < CONSTANT.RAWS; i++)
+			for (j = 0; j < CONSTANT.COLUMNS; j++)
+				if (pos[i][j] >= CONSTANT.BLUE && pos[i][j] <= CONSTANT.RED)
+					gems++;
+		no_bubbles = 0;
+		// The loop ends once 30 plain gems, or all there are if fewer, have been converted. Cells
+		// hit again after conversion are no longer gems, so they are not counted twice.
+		while (cnt < 30 && cnt < gems) {
 			i = rand.nextInt(CONSTANT.RAWS);
 			j = rand.nextInt(CONSTANT.COLUMNS);
 			if (pos[i][j] >= CONSTANT.BLUE && pos[i][j] <= CONSTANT.RED) {
@@ -670,11 +682,8 @@ public class ArrayManager {
 
 	}
 
-	/**
-	 * no_bubbles is not reset here, so progress also receives whatever count the previous action
-	 * left.
-	 */
 	private void destroyAllOfSameColor(int r, int c) {
+		no_bubbles = 0;
 		pos[r][c] = 207;
 		colorCnt[r][c] = 0;
 		colorTempCnt[r][c] = 0;
@@ -797,7 +806,7 @@ public class ArrayManager {
 			Music_Manager.wrong_tap();
 			
 			GameView.decrementProgress=true;
-			bonus = 25; // reset bonus
+			bonus = 15; // reset bonus
 
 			// TotalBonus drops by 100 per missed tap but never goes below 0. For example, 130
 			// becomes 30, and 80 becomes 0.
@@ -837,6 +846,7 @@ public class ArrayManager {
 	 */
 	private void Blast(int rt, int ct, int no) {
 		System.out.println("no is..." + no);
+		no_bubbles = 0;
 		pos[rt][ct] = 204;
 		powerCnt[rt][ct]=0;
 		powerTempCnt[rt][ct]=0;

@@ -94,6 +94,7 @@ public class GameView implements ApplicationListener, InputProcessor,Disposable
 	ArrayList<Integer> UnlockPowerList;
 	public Timer[] temptime, powerTime;
 	public Timer timerTointroducePower;
+	boolean isDisposed = false;
 	int getPower;
 	public GameView() {
 		initialPosForColDownAnim = new float[CONSTANT.RAWS][CONSTANT.COLUMNS];
@@ -122,6 +123,7 @@ public class GameView implements ApplicationListener, InputProcessor,Disposable
 		isFlyWatchAniHandler = false;
 		isPreBomb = false;
 		isTouch = false;
+		isDrawWaves = false;
 	}
 
 	@Override
@@ -234,7 +236,7 @@ void addMarkedPower()
 	powerTime = new Timer[UnlockPowerList.size()];
 	temptime = new Timer[UnlockPowerList.size()];}
 
-	public void getPopUpPower() 
+	public synchronized void getPopUpPower() 
 	{
 		// powerX is a row and powerY a column. Drawing code uses them as manager.y[powerX] and
 		// manager.x[powerY].
@@ -322,7 +324,7 @@ void addMarkedPower()
 	boolean isDrawnOnce = false;
 	boolean isTimeWarn = false;
 	@Override
-	public void render() {
+	public synchronized void render() {
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
@@ -947,7 +949,9 @@ void addMarkedPower()
 	int numberOfSelectedPower = 0;
 	/**
 	 * Runs on a java.util.Timer thread, not the render thread. Every second it starts the cycle
-	 * for the next unlocked power and cancels itself once all have started.
+	 * for the next unlocked power and cancels itself once all have started. The power timers
+	 * change the board while holding this GameView, as render() and touchUp() do, and start no
+	 * new timer once dispose() has cancelled them.
 	 */
 	void powerManagement()
 	{
@@ -958,11 +962,13 @@ void addMarkedPower()
 			@Override
 			public void run() 
 			{
+			synchronized (GameView.this) {
+			if (!isDisposed)
 			starttimerForPowers(getPower);			
 			getPower++;
 				if(numberOfSelectedPower==getPower)
 			{timerTointroducePower.cancel();}
-				
+			}
 			}		 
 	} , 0, 1000);		
 		
@@ -979,11 +985,13 @@ void addMarkedPower()
 		powerTime[i].scheduleAtFixedRate(new TimerTask(){
 
 		public void run() {
+		synchronized (GameView.this) {
 		removePower(UnlockPowerList.get(i));
 		setUnlockPower(i);
 		powerTime[i].cancel();
+		if (!isDisposed)
 		startTempTimer(i);
-
+		}
 		} 
 
 		}, 5000, 5000);
@@ -1034,9 +1042,12 @@ void addMarkedPower()
 		{
 			public void run() 
 			{
+				synchronized (GameView.this) {
 				removePower(UnlockPowerList.get(i));
+				if (!isDisposed)
 				starttimerForPowers(i);
 				temptime[i].cancel();
+				}
 			}
 		},5000,5000);
 		}
@@ -1209,7 +1220,7 @@ void addMarkedPower()
 	}
 
 	@Override
-	public boolean touchUp(int x, int y, int pointer, int button) {
+	public synchronized boolean touchUp(int x, int y, int pointer, int button) {
 		Vector3 touchPos = new Vector3();
 		// Uses the current pointer position from Gdx.input rather than the x and y arguments.
 		touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
@@ -1233,9 +1244,21 @@ void addMarkedPower()
 	}
 
 	@Override
-	public void dispose() {
+	public synchronized void dispose() {
 		System.out.println("libgdx dispose");
-		
+		// The round is over: no power timer may start or change the board again.
+		isDisposed = true;
+		if (timerTointroducePower != null)
+			timerTointroducePower.cancel();
+		for (int i = 0; i < powerTime.length; i++) {
+			if (powerTime[i] != null)
+				powerTime[i].cancel();
+			if (temptime[i] != null)
+				temptime[i].cancel();
+		}
+		if (manager.t != null)
+			manager.t.cancel();
+		batch.dispose();
 
 	}
 

@@ -314,5 +314,6 @@ public class Music_Manager
 		spool.release();
 		playMusic.release();
 		menuMusic.release();
+		timeWarning.release();
 	}
 }

@@ -1,6 +1,7 @@
 package com.welritia.gemcrushlibgdx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -60,7 +61,7 @@ public class RoundTest extends PlayerTest {
 		assertEquals("10", text(R.id.heart));
 		assertEquals("2", text(R.id.number_of_silvercoin));
 		assertEquals(View.VISIBLE, main.findViewById(R.id.score_bonus_section).getVisibility());
-		assertEquals("3335", text(R.id.collec_score));
+		assertEquals("a miss starts the bonus again from 15", "3325", text(R.id.collec_score));
 		assertEquals("50", text(R.id.collec_star));
 		assertEquals("1%", text(R.id.percentage));
 	}
@@ -117,6 +118,53 @@ public class RoundTest extends PlayerTest {
 	}
 
 	@Test
+	public void anOfferThatCouldNotBePaidForLeavesLaterOffersOpen() {
+		PreferenceManager.setBombUnlock(true);
+		CONSTANT.POWER_UNLOCK[0] = true;
+		PreferenceManager.putSilverCoin(10);
+		startRound();
+		play(Duration.ofMillis(4500));
+		assertEquals("Time: 56", text(R.id.time));
+		assertTrue(top().findViewById(R.id.powerpopup).getVisibility() != View.VISIBLE);
+		PreferenceManager.putSilverCoin(100);
+		play(Duration.ofSeconds(7));
+		assertEquals("Time: 49", text(R.id.time));
+		assertEquals(View.VISIBLE, top().findViewById(R.id.powerpopup).getVisibility());
+	}
+
+	@Test
+	public void randomRemoveWithFewerThanThirtyGemsClearsThoseThereAre() {
+		startRound();
+		ArrayManager board = game().manager;
+		for (int r = 0; r < CONSTANT.RAWS; r++)
+			for (int c = 0; c < CONSTANT.COLUMNS; c++)
+				board.pos[r][c] = r < 2 ? c % 5 : CONSTANT.POWER_BOMB_ANIMATION;
+		board.pos[5][5] = CONSTANT.POWER_RANDOMREMOVE;
+		tap(5, 5);
+		assertEquals(20 * 150, ArrayManager.score);
+	}
+
+	@Test
+	public void theEndOfARoundStopsItsTimers() throws InterruptedException {
+		PreferenceManager.setBombUnlock(true);
+		CONSTANT.POWER_UNLOCK[0] = true;
+		PreferenceManager.putSilverCoin(25);
+		launch();
+		click(R.id.play);
+		click(R.id.power_bomb);
+		playFromPanel();
+		Thread.sleep(100);
+		click(R.id.home);
+		follow(Pause.class);
+		click(R.id.quit);
+		back();
+		back();
+		Thread.sleep(200);
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			assertFalse(thread.getName(), thread.getName().startsWith("Timer-"));
+	}
+
+	@Test
 	public void homeOpensPauseWhichContinuesTheClockOrRestartsTheRound() {
 		startRound();
 		click(R.id.home);
@@ -146,6 +194,17 @@ public class RoundTest extends PlayerTest {
 		play(Duration.ofSeconds(301));
 		assertEquals("5", text(R.id.heart));
 		assertEquals(View.INVISIBLE, main.findViewById(R.id.life_timer).getVisibility());
+	}
+
+	@Test
+	public void afterTheSavedRestOfACountdownEachLifeTakesTheWholeInterval() {
+		PreferenceManager.putLife(3);
+		PreferenceManager.putSeconds(10);
+		launch();
+		play(Duration.ofSeconds(11));
+		assertEquals("4", text(R.id.heart));
+		play(Duration.ofSeconds(60));
+		assertEquals("4", text(R.id.heart));
 	}
 
 	@Test

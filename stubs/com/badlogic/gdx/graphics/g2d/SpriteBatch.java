@@ -40,4 +40,9 @@ public class SpriteBatch {
 		Gdx.graphics.frame = frame;
 		Gdx.graphics.view.invalidate();
 	}
+
+	/** Lets go of the last frame; there is no GL mesh or shader here to free. */
+	public void dispose() {
+		frame = new ArrayList<Draw>();
+	}
 }
