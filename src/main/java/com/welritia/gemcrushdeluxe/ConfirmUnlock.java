@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 public class ConfirmUnlock extends Activity implements View.OnClickListener {
 
 	ImageButton unlock_now;
-	TextView powerDescriptioon, close, coin_no, powerLevel;
+	TextView powerDescription, close, coin_no, powerLevel;
 	FrameLayout confirm_layout;
 	int powerNo;
 
@@ -73,50 +73,50 @@ public class ConfirmUnlock extends Activity implements View.OnClickListener {
 
 		// here we have to set text according to power...
 		if (powerNo == POWER_BOMB) {
-			powerDescriptioon
+			powerDescription
 					.setText(getResources().getString(R.string.text_bomb));
 			powerLevel
 					.setText(getResources().getString(R.string.level_bomb));
 			coin_no.setText(getResources().getString(R.string.coin_bomb));
 		} else if (powerNo == POWER_BOMB_25) {
-			powerDescriptioon
+			powerDescription
 					.setText(getResources().getString(R.string.text_bomb25));
 			powerLevel.setText(getResources().getString(R.string.level_bomb25));
 			coin_no.setText(getResources().getString(R.string.coin_bomb25));
 		} else if (powerNo == POWER_CLEARALL) {
-			powerDescriptioon.setText(getResources().getString(R.string.text_clearall));
+			powerDescription.setText(getResources().getString(R.string.text_clearall));
 			powerLevel.setText(getResources().getString(R.string.level_clearall));
 			coin_no.setText(getResources().getString(R.string.coin_clearall));
 		} else if (powerNo == POWER_COLORBOMB) {
-			powerDescriptioon.setText(getResources().getString(R.string.text_colorbomb));
+			powerDescription.setText(getResources().getString(R.string.text_colorbomb));
 			powerLevel.setText(getResources().getString(R.string.level_colorbomb));
 			coin_no.setText(getResources().getString(R.string.coin_colorbomb));
 		} else if (powerNo == POWER_COLORFILL) {
-			powerDescriptioon.setText(getResources().getString(R.string.text_colorfill));
+			powerDescription.setText(getResources().getString(R.string.text_colorfill));
 			powerLevel.setText(getResources().getString(R.string.level_colorfill));
 			coin_no.setText(getResources().getString(R.string.coin_colorfill));
 		} else if (powerNo == POWER_PLUS) {
-			powerDescriptioon.setText(getResources().getString(R.string.text_plus));
+			powerDescription.setText(getResources().getString(R.string.text_plus));
 			powerLevel.setText(getResources().getString(R.string.level_plus));
 			coin_no.setText(getResources().getString(R.string.coin_plus));
 		} else if (powerNo == POWER_BOMB) {
-			powerDescriptioon.setText(getResources().getString(R.string.text_bomb));
+			powerDescription.setText(getResources().getString(R.string.text_bomb));
 			powerLevel.setText(getResources().getString(R.string.level_bomb));
 			coin_no.setText(getResources().getString(R.string.coin_bomb));
 		} else if (powerNo == POWER_RANDOMREMOVE) {
-			powerDescriptioon.setText(getResources().getString(R.string.text_random));
+			powerDescription.setText(getResources().getString(R.string.text_random));
 			powerLevel.setText(getResources().getString(R.string.level_random));
 			coin_no.setText(getResources().getString(R.string.coin_random));
 		} else if (powerNo == POWER_TIME) {
-			powerDescriptioon.setText(getResources().getString(R.string.text_time));
+			powerDescription.setText(getResources().getString(R.string.text_time));
 			powerLevel.setText(getResources().getString(R.string.level_time));
 			coin_no.setText(getResources().getString(R.string.coin_time));
 		} else if (powerNo == POWER_TPLUS) {
-			powerDescriptioon.setText(getResources().getString(R.string.text_Tplus));
+			powerDescription.setText(getResources().getString(R.string.text_Tplus));
 			powerLevel.setText(getResources().getString(R.string.level_Tplus));
 			coin_no.setText(getResources().getString(R.string.coin_Tplus));
 		} else if (powerNo == POWER_T) {
-			powerDescriptioon.setText(getResources().getString(R.string.text_t));
+			powerDescription.setText(getResources().getString(R.string.text_t));
 			powerLevel.setText(getResources().getString(R.string.level_t));
 			coin_no.setText(getResources().getString(R.string.coin_t));
 		}
@@ -130,7 +130,7 @@ public class ConfirmUnlock extends Activity implements View.OnClickListener {
 		confirm_layout = (FrameLayout) findViewById(R.id.confirmlayout);
 		unlock_now = (ImageButton) findViewById(R.id.unlocknow);
 		coin_no = (TextView) findViewById(R.id.coins);
-		powerDescriptioon = (TextView) findViewById(R.id.description);
+		powerDescription = (TextView) findViewById(R.id.description);
 		powerLevel = (TextView) findViewById(R.id.level_text);
 		close = (TextView) findViewById(R.id.close);
 	}

@@ -36,7 +36,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 	public static int progress;
 	ProgressDialog progressBar;
 	ImageButton home;
-	GameView playingActivity;
+	GameView game;
 	FrameLayout play_board_container;
 	FrameLayout splash;
 	View view;
@@ -45,7 +45,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 	int tempIncrement = 0;
 	boolean isDisplayed = false;
 	boolean isTimeWarn = false;
-	public static int getUnlockUncheckElement;
+	public static int unlockUncheckIndex;
 	int timerPopUpCnt = 0;
 
 	// power coins
@@ -183,10 +183,10 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 	}
 
 	private void initScreen() {
-		playingActivity = new GameView();
+		game = new GameView();
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		cfg.useGL20 = false;
-		view = initializeForView(playingActivity, cfg);
+		view = initializeForView(game, cfg);
 		play_board_container = (FrameLayout) findViewById(R.id.gameview);
 		// Adding at the current child count places the game view above the layout's existing
 		// children.
@@ -290,13 +290,13 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 								System.out
 										.println("unlock power size..."
 												+ UnlockUncheckPowerList.size());
-								getUnlockUncheckElement = random
+								unlockUncheckIndex = random
 										.nextInt(UnlockUncheckPowerList.size());
 
 								// Power ids are the POWER_UNLOCK index plus 102; each offer is
 								// shown only if the silver balance covers its price.
 								if (UnlockUncheckPowerList
-										.get(getUnlockUncheckElement) == 102) {
+										.get(unlockUncheckIndex) == 102) {
 									if (PreferenceManager.getSilverCoin() >= POWER_BOMB_COIN) {
 										powerIcon
 												.setImageResource(R.drawable.small_bomb);
@@ -307,7 +307,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 									}
 
 								} else if (UnlockUncheckPowerList
-										.get(getUnlockUncheckElement) == 103) {
+										.get(unlockUncheckIndex) == 103) {
 									if (PreferenceManager.getSilverCoin() >= POWER_BOMB_25_COIN) {
 
 										powerIcon
@@ -319,7 +319,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(getUnlockUncheckElement) == 104) {
+										.get(unlockUncheckIndex) == 104) {
 
 									if (PreferenceManager.getSilverCoin() >= POWER_CLEARALL_COIN) {
 										powerIcon
@@ -332,7 +332,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(getUnlockUncheckElement) == 105) {
+										.get(unlockUncheckIndex) == 105) {
 
 									if (PreferenceManager.getSilverCoin() >= POWER_COLORBOMB_COIN) {
 										powerIcon
@@ -345,7 +345,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(getUnlockUncheckElement) == 106) {
+										.get(unlockUncheckIndex) == 106) {
 									if (PreferenceManager.getSilverCoin() >= POWER_COLORFILL_COIN) {
 										powerIcon
 												.setImageResource(R.drawable.small_colorfill);
@@ -357,7 +357,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(getUnlockUncheckElement) == 107) {
+										.get(unlockUncheckIndex) == 107) {
 									if (PreferenceManager.getSilverCoin() >= POWER_PLUS_COIN) {
 
 										powerIcon
@@ -370,7 +370,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(getUnlockUncheckElement) == 108) {
+										.get(unlockUncheckIndex) == 108) {
 									if (PreferenceManager.getSilverCoin() >= POWER_RANDOMREMOVE_COIN) {
 										powerIcon
 												.setImageResource(R.drawable.small_random);
@@ -382,7 +382,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(getUnlockUncheckElement) == 110) {
+										.get(unlockUncheckIndex) == 110) {
 									if (PreferenceManager.getSilverCoin() >= POWER_TPLUS_COIN) {
 										powerIcon
 												.setImageResource(R.drawable.small_tplus);
@@ -394,7 +394,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(getUnlockUncheckElement) == 111) {
+										.get(unlockUncheckIndex) == 111) {
 									if (PreferenceManager.getSilverCoin() >=POWER_T_COIN) {
 
 									powerIcon
@@ -432,12 +432,12 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 		} else if (v == powerpopup) {
 			// The price is read back from the popup text, which is always set from an int
 			// constant, so the parse succeeds.
-			String getPowerCoinString = (String) powerCoin.getText();
-			int getPowerCoin = Integer.parseInt(getPowerCoinString);
+			String powerPriceText = (String) powerCoin.getText();
+			int powerPrice = Integer.parseInt(powerPriceText);
 			PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()
-					- getPowerCoin);
+					- powerPrice);
 			powerpopup.setVisibility(View.GONE);
-			playingActivity.getPopUpPower();
+			game.getPopUpPower();
 			isDisplayed = false;
 			System.out.println("power popup clicked");
 		} else if (v == timer_popup) {
@@ -458,17 +458,17 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 	protected void onDestroy() {
 		super.onDestroy();
 
-		if (playingActivity.timerTointroducePower != null) {
-			playingActivity.timerTointroducePower.cancel();
+		if (game.timerTointroducePower != null) {
+			game.timerTointroducePower.cancel();
 		}
 		// temptime is indexed with powerTime's length, so it must be at least as long.
-		for (int i = 0; i < playingActivity.powerTime.length; i++) {
+		for (int i = 0; i < game.powerTime.length; i++) {
 
-			if (playingActivity.powerTime[i] != null) {
-				playingActivity.powerTime[i].cancel();
+			if (game.powerTime[i] != null) {
+				game.powerTime[i].cancel();
 			}
-			if (playingActivity.temptime[i] != null) {
-				playingActivity.temptime[i].cancel();
+			if (game.temptime[i] != null) {
+				game.temptime[i].cancel();
 			}
 
 		}

@@ -48,7 +48,7 @@ public class Rate extends Activity implements View.OnClickListener {
 		Music_Manager.button();
 
 		if (v == ratebtn) {
-			PreferenceManager.isRated(true);
+			PreferenceManager.setRated(true);
 			startActivity(new Intent(Intent.ACTION_VIEW,
 					Uri.parse("https://play.google.com/store/apps/details?id="
 							+ getPackageName())));

@@ -54,7 +54,7 @@ public class ArrayManager {
 		rand = new Random();
 		// This runs before setRaws because it resets x and y to EMPTY, which would wipe out the
 		// edges setRaws computes.
-		intializeArrays();
+		initializeArrays();
 		setRaws();
 		// The offset is 5% of a tile, cut to an int. For example, a texWidth of 80 gives X_plus =
 		// 4.
@@ -231,7 +231,7 @@ public class ArrayManager {
 		}
 	}
 
-	private void intializeArrays() {
+	private void initializeArrays() {
 
 		for (int i = 0; i < 30; i++) {
 			for (int j = 0; j < 30; j++) {
@@ -424,7 +424,7 @@ public class ArrayManager {
 		case 107:
 			pos[i][j] = rand.nextInt(5);
 			GameView.isDrawPlusPower = true;
-			blasInPlusShape();
+			blastInPlusShape();
 			break;
 		case 106:
 			GameView.isIniColorFill = false;
@@ -445,7 +445,7 @@ public class ArrayManager {
 			break;
 		case 111:
 			pos[i][j] = rand.nextInt(5);
-			blasInPlusShape();
+			blastInPlusShape();
 			GameView.tCenterAnimation = true;
 			Music_Manager.tshape();
 			break;
@@ -536,7 +536,7 @@ public class ArrayManager {
 	 * tapped, so RAWS must be above 6 and COLUMNS above 5. The column-5 pass adds score but not
 	 * no_bubbles, so it does not move progress.
 	 */
-	void blasInPlusShape() {
+	void blastInPlusShape() {
 		int i;
 		int centerX = 4, centerY = 6;
 		no_bubbles = 0;

@@ -95,7 +95,7 @@ public class GameView implements ApplicationListener, InputProcessor,Disposable
 	public Timer[] temptime, powerTime;
 	public Timer timerTointroducePower;
 	boolean isDisposed = false;
-	int getPower;
+	int nextPower;
 	public GameView() {
 		initialPosForColDownAnim = new float[CONSTANT.RAWS][CONSTANT.COLUMNS];
 
@@ -250,7 +250,7 @@ void addMarkedPower()
 			powerY = random.nextInt(CONSTANT.COLUMNS);
 		}
 		
-		manager.pos[powerX][powerY] = PlayingFrame.UnlockUncheckPowerList.get(PlayingFrame.getUnlockUncheckElement);
+		manager.pos[powerX][powerY] = PlayingFrame.UnlockUncheckPowerList.get(PlayingFrame.unlockUncheckIndex);
 		isPreBomb=true;
 	}
 		
@@ -964,9 +964,9 @@ void addMarkedPower()
 			{
 			synchronized (GameView.this) {
 			if (!isDisposed)
-			starttimerForPowers(getPower);			
-			getPower++;
-				if(numberOfSelectedPower==getPower)
+			starttimerForPowers(nextPower);			
+			nextPower++;
+				if(numberOfSelectedPower==nextPower)
 			{timerTointroducePower.cancel();}
 			}
 			}		 

@@ -258,9 +258,9 @@ public class PreferenceManager extends Application{
 	}
 
 	/**
-	 * Despite its name, this saves the flag; getRate reads it back.
+	 * Saves the flag; getRate reads it back.
 	 */
-	public static void isRated(boolean t) {
+	public static void setRated(boolean t) {
 		prefEditor.putBoolean("isRate", t);
 		prefEditor.commit();
 	}
