@@ -59,7 +59,7 @@ public class ConfirmUnlock extends Activity implements View.OnClickListener {
 
 		// A missing "Power" extra falls back to 102, so the screen shows the bomb. A code outside
 		// 102..111 leaves the layout's default texts, and unlock then only finishes.
-		powerNo = getIntent().getIntExtra("Power", 102);
+		powerNo = getIntent().getIntExtra("Power", POWER_BOMB);
 		push_left_in = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.push_left_in);
 

@@ -134,8 +134,8 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 			if (CONSTANT.POWER_UNLOCK[i] && !CONSTANT.POWER_MARK[i]) {
 				// Stores the index offset by 102, so index 0 becomes id 102; the timer handler
 				// compares against these ids.
-				UnlockUncheckPowerList.add(Integer.valueOf(i + 102));
-				System.out.println("addded power is ..." + (i + 102));
+				UnlockUncheckPowerList.add(Integer.valueOf(i + CONSTANT.POWER_BOMB));
+				System.out.println("addded power is ..." + (i + CONSTANT.POWER_BOMB));
 			}
 		}
 	}
@@ -296,7 +296,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 								// Power ids are the POWER_UNLOCK index plus 102; each offer is
 								// shown only if the silver balance covers its price.
 								if (UnlockUncheckPowerList
-										.get(unlockUncheckIndex) == 102) {
+										.get(unlockUncheckIndex) == CONSTANT.POWER_BOMB) {
 									if (PreferenceManager.getSilverCoin() >= POWER_BOMB_COIN) {
 										powerIcon
 												.setImageResource(R.drawable.small_bomb);
@@ -307,7 +307,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 									}
 
 								} else if (UnlockUncheckPowerList
-										.get(unlockUncheckIndex) == 103) {
+										.get(unlockUncheckIndex) == CONSTANT.POWER_BOMB_25) {
 									if (PreferenceManager.getSilverCoin() >= POWER_BOMB_25_COIN) {
 
 										powerIcon
@@ -319,7 +319,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(unlockUncheckIndex) == 104) {
+										.get(unlockUncheckIndex) == CONSTANT.POWER_CLEARALL) {
 
 									if (PreferenceManager.getSilverCoin() >= POWER_CLEARALL_COIN) {
 										powerIcon
@@ -332,7 +332,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(unlockUncheckIndex) == 105) {
+										.get(unlockUncheckIndex) == CONSTANT.POWER_COLORBOMB) {
 
 									if (PreferenceManager.getSilverCoin() >= POWER_COLORBOMB_COIN) {
 										powerIcon
@@ -345,7 +345,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(unlockUncheckIndex) == 106) {
+										.get(unlockUncheckIndex) == CONSTANT.POWER_COLORFILL) {
 									if (PreferenceManager.getSilverCoin() >= POWER_COLORFILL_COIN) {
 										powerIcon
 												.setImageResource(R.drawable.small_colorfill);
@@ -357,7 +357,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(unlockUncheckIndex) == 107) {
+										.get(unlockUncheckIndex) == CONSTANT.POWER_PLUS) {
 									if (PreferenceManager.getSilverCoin() >= POWER_PLUS_COIN) {
 
 										powerIcon
@@ -370,7 +370,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(unlockUncheckIndex) == 108) {
+										.get(unlockUncheckIndex) == CONSTANT.POWER_RANDOMREMOVE) {
 									if (PreferenceManager.getSilverCoin() >= POWER_RANDOMREMOVE_COIN) {
 										powerIcon
 												.setImageResource(R.drawable.small_random);
@@ -382,7 +382,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(unlockUncheckIndex) == 110) {
+										.get(unlockUncheckIndex) == CONSTANT.POWER_TPLUS) {
 									if (PreferenceManager.getSilverCoin() >= POWER_TPLUS_COIN) {
 										powerIcon
 												.setImageResource(R.drawable.small_tplus);
@@ -394,7 +394,7 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 												.setVisibility(View.VISIBLE);
 									}
 								} else if (UnlockUncheckPowerList
-										.get(unlockUncheckIndex) == 111) {
+										.get(unlockUncheckIndex) == CONSTANT.POWER_T) {
 									if (PreferenceManager.getSilverCoin() >=POWER_T_COIN) {
 
 									powerIcon
@@ -483,9 +483,9 @@ public class PlayingFrame extends AndroidApplication implements View.OnClickList
 		if (requestCode == 100) {
 			if (resultCode == RESULT_OK) {
 				finish();
-			} else if (resultCode == 1) {
+			} else if (resultCode == RESULT_FIRST_USER) {
 				GameView.tManager.resume();
-			} else if (resultCode == 2) {
+			} else if (resultCode == RESULT_FIRST_USER + 1) {
 				Intent intent = getIntent();
 				finish();
 				startActivity(intent);

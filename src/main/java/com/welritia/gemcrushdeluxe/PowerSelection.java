@@ -289,9 +289,9 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 			}
 			else
 			{
-				// A value of 0 is View.VISIBLE. The first tap only slides the power panel in, and
-				// the second tap spends a life and starts the game.
-				if(whole_power_section.getVisibility()==0)
+				// The first tap only slides the power panel in, and the second tap spends a life
+				// and starts the game.
+				if(whole_power_section.getVisibility()==View.VISIBLE)
 				{
 					// The life is spent before PlayingFrame starts. The play and collec_play
 					// buttons do the same without the panel step.
@@ -706,7 +706,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 		Intent i=new Intent(this,ConfirmUnlock.class);
 		// Unlock screens are numbered from 102, so index 0 sends 102 and index 9 sends 111, the
 		// same numbers goToPowerUpScreen receives.
-		i.putExtra("Power", 102+no);
+		i.putExtra("Power", CONSTANT.POWER_BOMB+no);
 		startActivity(i);
 		setActivityAnimation(this, R.anim.fade_in,R.anim.fade_out);
 	}
@@ -799,7 +799,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				PreferenceManager.setClearAllUnlock(true);
 				CONSTANT.POWER_UNLOCK[2]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+3000);
-				goToPowerUpScreen(104);
+				goToPowerUpScreen(CONSTANT.POWER_CLEARALL);
 			}
 		}
 		else if(PreferenceManager.getLevel()>=70)
@@ -809,7 +809,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				PreferenceManager.setTUnlock(true);
 				CONSTANT.POWER_UNLOCK[9]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+2500);
-				goToPowerUpScreen(111);
+				goToPowerUpScreen(CONSTANT.POWER_T);
 			}
 		}
 		else if(PreferenceManager.getLevel()>=60)
@@ -819,7 +819,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				PreferenceManager.setColorBombUnlock(true);
 				CONSTANT.POWER_UNLOCK[3]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+2000);
-				goToPowerUpScreen(105);
+				goToPowerUpScreen(CONSTANT.POWER_COLORBOMB);
 			}
 		}
 		else if(PreferenceManager.getLevel()>=51)
@@ -829,7 +829,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				PreferenceManager.setRandomRemoveUnlock(true);
 				CONSTANT.POWER_UNLOCK[6]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+1500);
-				goToPowerUpScreen(108);
+				goToPowerUpScreen(CONSTANT.POWER_RANDOMREMOVE);
 			}
 		}
 		else if(PreferenceManager.getLevel()>=42)
@@ -839,7 +839,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				PreferenceManager.setBomb25Unlock(true);
 				CONSTANT.POWER_UNLOCK[1]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+1500);
-				goToPowerUpScreen(103);
+				goToPowerUpScreen(CONSTANT.POWER_BOMB_25);
 			}
 		}
 		else if(PreferenceManager.getLevel()>=34)
@@ -849,7 +849,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				PreferenceManager.setColorFillUnlock(true);
 				CONSTANT.POWER_UNLOCK[4]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+1000);
-				goToPowerUpScreen(106);
+				goToPowerUpScreen(CONSTANT.POWER_COLORFILL);
 			}
 		}
 		else if(PreferenceManager.getLevel()>=26)
@@ -859,7 +859,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				PreferenceManager.setTimeUnlock(true);
 				CONSTANT.POWER_UNLOCK[7]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+800);
-				goToPowerUpScreen(109);
+				goToPowerUpScreen(CONSTANT.POWER_TIME);
 			}
 		}
 		else if(PreferenceManager.getLevel()>=19)
@@ -869,7 +869,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				PreferenceManager.setTplusUnlock(true);
 				CONSTANT.POWER_UNLOCK[8]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+500);
-				goToPowerUpScreen(110);
+				goToPowerUpScreen(CONSTANT.POWER_TPLUS);
 			}
 		}
 		else if(PreferenceManager.getLevel()>=12)
@@ -879,7 +879,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				PreferenceManager.setPlusUnlock(true);
 				CONSTANT.POWER_UNLOCK[5]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+500);
-				goToPowerUpScreen(107);
+				goToPowerUpScreen(CONSTANT.POWER_PLUS);
 			}
 		}
 		else if(PreferenceManager.getLevel()==6)
@@ -890,7 +890,7 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 				PreferenceManager.setBombUnlock(true);
 				CONSTANT.POWER_UNLOCK[0]=true;
 				PreferenceManager.putSilverCoin(PreferenceManager.getSilverCoin()+250);
-				goToPowerUpScreen(102);
+				goToPowerUpScreen(CONSTANT.POWER_BOMB);
 			}
 		}
 	}

@@ -224,7 +224,7 @@ public class ArrayManager {
 		// the board are filled too. New gems are always 0..4.
 		for (int i = 0; i <= CONSTANT.RAWS; i++) {
 			for (j = 0; j <= CONSTANT.COLUMNS; j++) {
-				int temp = rand.nextInt(5);
+				int temp = rand.nextInt(CONSTANT.TOTAL_GEMS);
 
 				pos[i][j] = temp;
 			}
@@ -301,13 +301,13 @@ public class ArrayManager {
 	// ------ power
 	private void Discharge_COLUMN(int rt, int ct) {
 		EleColumn_Generate(rt, ct);
-		pos[rt][ct] = 202;
+		pos[rt][ct] = CONSTANT.DISCHARGE_COLUMN_ANIMATION;
 
 	}
 
 	private void Discharge_RAW(int rt, int ct) {
 		EleRaw_Generate(rt, ct);
-		pos[rt][ct] = 201;
+		pos[rt][ct] = CONSTANT.DISCHARGE_RAW_ANIMATION;
 
 	}
 
@@ -330,7 +330,7 @@ public class ArrayManager {
 
 			int l = rand.nextInt(CONSTANT.RAWS);
 			int m = rand.nextInt(CONSTANT.COLUMNS);
-			pos[l][m] = 101;
+			pos[l][m] = CONSTANT.POWER_STAR;
 
 		}
 		GameView.incrementProgress = true;
@@ -354,7 +354,7 @@ public class ArrayManager {
 
 			int l = rand.nextInt(CONSTANT.RAWS);
 			int m = rand.nextInt(CONSTANT.COLUMNS);
-			pos[l][m] = 101;
+			pos[l][m] = CONSTANT.POWER_STAR;
 
 		}
 		GameView.incrementProgress = true;
@@ -381,7 +381,7 @@ public class ArrayManager {
 
 			int l = rand.nextInt(CONSTANT.RAWS);
 			int m = rand.nextInt(CONSTANT.COLUMNS);
-			pos[l][m] = 101;
+			pos[l][m] = CONSTANT.POWER_STAR;
 
 		}
 		GameView.incrementProgress = true;
@@ -391,7 +391,7 @@ public class ArrayManager {
 	private void handle_power(int i, int j) {
 
 		switch (pos[i][j]) {
-		case 101:
+		case CONSTANT.POWER_STAR:
 			GameView.colClearInc = y[0];
 			Animation_Counter[i][j] = 0;
 			Animation_delay_Counter[i][j] = 0;
@@ -403,32 +403,32 @@ public class ArrayManager {
 				Discharge_RAW(i, j);
 			break;
 
-		case 102:
+		case CONSTANT.POWER_BOMB:
 			Blast(i, j, 1);
 
 			break;
 
-		case 103:
+		case CONSTANT.POWER_BOMB_25:
 			Blast(i, j, 2);
 			break;
 
-		case 104:
+		case CONSTANT.POWER_CLEARALL:
 
 			pos[i][j] = CONSTANT.NIL;
 			GameView.isDrawClearAllScreen = true;
 			ClearAll();
 			break;
-		case 105:
+		case CONSTANT.POWER_COLORBOMB:
 			destroyAllOfSameColor(i, j);
 			break;
-		case 107:
-			pos[i][j] = rand.nextInt(5);
+		case CONSTANT.POWER_PLUS:
+			pos[i][j] = rand.nextInt(CONSTANT.TOTAL_GEMS);
 			GameView.isDrawPlusPower = true;
 			blastInPlusShape();
 			break;
-		case 106:
+		case CONSTANT.POWER_COLORFILL:
 			GameView.isIniColorFill = false;
-			pos[i][j] = rand.nextInt(5);
+			pos[i][j] = rand.nextInt(CONSTANT.TOTAL_GEMS);
 			// This only records source and target coordinates and sets flyColorFill. Apart from
 			// (i,j), no cells change here. colorFillX is the column index and colorFillY is the
 			// row index.
@@ -443,31 +443,31 @@ public class ArrayManager {
 			colorFillY = y1;
 			flyColorFill = true;
 			break;
-		case 111:
-			pos[i][j] = rand.nextInt(5);
+		case CONSTANT.POWER_T:
+			pos[i][j] = rand.nextInt(CONSTANT.TOTAL_GEMS);
 			blastInPlusShape();
 			GameView.tCenterAnimation = true;
 			Music_Manager.tshape();
 			break;
-		case 110:
-			pos[i][j] = rand.nextInt(5);
+		case CONSTANT.POWER_TPLUS:
+			pos[i][j] = rand.nextInt(CONSTANT.TOTAL_GEMS);
 			tplusX = x[j];
 			tplusY = y[i];
 			GameView.isDrawTplusRaw = true;
 			blastRawOfTplusPower(i);
 			break;
-		case 108:
-			pos[i][j] = 204;
+		case CONSTANT.POWER_RANDOMREMOVE:
+			pos[i][j] = CONSTANT.POWER_BOMB_ANIMATION;
 			powerCnt[i][j]=0;
 			powerTempCnt[i][j]=0;
 			powerCnt[i][j]=0;
 			powerTempCnt[i][j]=0;
 			randomRemove();
 			break;
-		case 109:
+		case CONSTANT.POWER_TIME:
 			TimeXPos=x[j];
 			TimeYPos=y[i];
-			pos[i][j] = 207;
+			pos[i][j] = CONSTANT.POWER_COLORBOMB_ANIMATION;
 			colorCnt[i][j] = 0;
 			colorTempCnt[i][j] = 0;
 			GameView.tManager.total += 4;
@@ -488,7 +488,7 @@ public class ArrayManager {
 
 			if (pos[i][x] >= CONSTANT.BLUE && pos[i][x] <= CONSTANT.RED) {
 				no_bubbles++;
-				pos[i][x] = 204;
+				pos[i][x] = CONSTANT.POWER_BOMB_ANIMATION;
 				powerCnt[i][x]=0;
 				powerTempCnt[i][x]=0;
 				score += 150;
@@ -499,7 +499,7 @@ public class ArrayManager {
 
 			int l = rand.nextInt(CONSTANT.RAWS);
 			int m = rand.nextInt(CONSTANT.COLUMNS);
-			pos[l][m] = 101;
+			pos[l][m] = CONSTANT.POWER_STAR;
 
 		}
 		GameView.incrementProgress = true;
@@ -515,7 +515,7 @@ public class ArrayManager {
 			if (pos[i][0] >= CONSTANT.BLUE && pos[i][0] <= CONSTANT.RED) {
 				no_bubbles++;
 				score += 150;
-				pos[i][0] = 204;
+				pos[i][0] = CONSTANT.POWER_BOMB_ANIMATION;
 				powerCnt[i][0]=0;
 				powerTempCnt[i][0]=0;
 			}
@@ -525,7 +525,7 @@ public class ArrayManager {
 
 			int l = rand.nextInt(CONSTANT.RAWS);
 			int m = rand.nextInt(CONSTANT.COLUMNS);
-			pos[l][m] = 101;
+			pos[l][m] = CONSTANT.POWER_STAR;
 
 		}
 		GameView.incrementProgress = true;
@@ -547,7 +547,7 @@ public class ArrayManager {
 					&& pos[centerY][i] <= CONSTANT.RED) {
 				no_bubbles++;
 				score += 150;
-				pos[centerY][i] = 204;
+				pos[centerY][i] = CONSTANT.POWER_BOMB_ANIMATION;
 				powerCnt[centerY][i]=0;
 				powerTempCnt[centerY][i]=0;
 			}
@@ -558,7 +558,7 @@ public class ArrayManager {
 					&& pos[i][centerX] <= CONSTANT.RED) {
 				no_bubbles++;
 				score += 150;
-				pos[i][centerX] = 204;
+				pos[i][centerX] = CONSTANT.POWER_BOMB_ANIMATION;
 				powerCnt[i][centerX]=0;
 				powerTempCnt[i][centerX]=0;
 			}
@@ -568,7 +568,7 @@ public class ArrayManager {
 			if (pos[i][centerX] >= CONSTANT.BLUE
 					&& pos[i][centerX] <= CONSTANT.RED) {
 				score += 150;
-				pos[i][centerX] = 204;
+				pos[i][centerX] = CONSTANT.POWER_BOMB_ANIMATION;
 				powerCnt[i][centerX]=0;
 				powerTempCnt[i][centerX]=0;
 			}
@@ -578,7 +578,7 @@ public class ArrayManager {
 
 			int l = rand.nextInt(CONSTANT.RAWS);
 			int m = rand.nextInt(CONSTANT.COLUMNS);
-			pos[l][m] = 101;
+			pos[l][m] = CONSTANT.POWER_STAR;
 
 		}
 		GameView.incrementProgress = true;
@@ -594,7 +594,7 @@ public class ArrayManager {
 			if (pos[0][i] >= CONSTANT.BLUE && pos[0][i] <= CONSTANT.RED) {
 				score += 150;
 				no_bubbles++;
-				pos[0][i] = 204;
+				pos[0][i] = CONSTANT.POWER_BOMB_ANIMATION;
 				powerCnt[0][i]=0;
 				powerTempCnt[0][i]=0;
 			}
@@ -603,7 +603,7 @@ public class ArrayManager {
 					&& pos[CONSTANT.RAWS - 1][i] <= CONSTANT.RED) {
 				no_bubbles++;
 				score += 150;
-				pos[CONSTANT.RAWS - 1][i] = 204;
+				pos[CONSTANT.RAWS - 1][i] = CONSTANT.POWER_BOMB_ANIMATION;
 				powerCnt[CONSTANT.RAWS - 1][i]=0;
 				powerTempCnt[CONSTANT.RAWS - 1][i]=0;
 			}
@@ -613,7 +613,7 @@ public class ArrayManager {
 			if (pos[i][0] >= CONSTANT.BLUE && pos[i][0] <= CONSTANT.RED) {
 				no_bubbles++;
 				score += 150;
-				pos[i][0] = 204;
+				pos[i][0] = CONSTANT.POWER_BOMB_ANIMATION;
 				powerCnt[i][0]=0;
 				powerTempCnt[i][0]=0;
 			}
@@ -622,7 +622,7 @@ public class ArrayManager {
 					&& pos[i][CONSTANT.COLUMNS - 1] <= CONSTANT.RED) {
 				no_bubbles++;
 				score += 150;
-				pos[i][CONSTANT.COLUMNS - 1] = 204;
+				pos[i][CONSTANT.COLUMNS - 1] = CONSTANT.POWER_BOMB_ANIMATION;
 				powerCnt[i][CONSTANT.COLUMNS - 1]=0;
 				powerTempCnt[i][CONSTANT.COLUMNS - 1]=0;
 			}
@@ -632,7 +632,7 @@ public class ArrayManager {
 
 			int l = rand.nextInt(CONSTANT.RAWS);
 			int m = rand.nextInt(CONSTANT.COLUMNS);
-			pos[l][m] = 101;
+			pos[l][m] = CONSTANT.POWER_STAR;
 
 		}
 		GameView.incrementProgress = true;
@@ -657,7 +657,7 @@ public class ArrayManager {
 			if (pos[i][j] >= CONSTANT.BLUE && pos[i][j] <= CONSTANT.RED) {
 				score += 150;
 				no_bubbles++;
-				pos[i][j] = 204;
+				pos[i][j] = CONSTANT.POWER_BOMB_ANIMATION;
 				powerCnt[i][j]=0;
 				powerTempCnt[i][j]=0;
 				cnt++;
@@ -670,7 +670,7 @@ public class ArrayManager {
 
 			int l = rand.nextInt(CONSTANT.RAWS);
 			int m = rand.nextInt(CONSTANT.COLUMNS);
-			pos[l][m] = 101;
+			pos[l][m] = CONSTANT.POWER_STAR;
 
 		}
 		GameView.incrementProgress = true;
@@ -684,12 +684,12 @@ public class ArrayManager {
 
 	private void destroyAllOfSameColor(int r, int c) {
 		no_bubbles = 0;
-		pos[r][c] = 207;
+		pos[r][c] = CONSTANT.POWER_COLORBOMB_ANIMATION;
 		colorCnt[r][c] = 0;
 		colorTempCnt[r][c] = 0;
 		int color;
 		// The colour is chosen at random and does not depend on the tapped cell.
-		color = rand.nextInt(5);
+		color = rand.nextInt(CONSTANT.TOTAL_GEMS);
 
 		for (int i = 0; i < CONSTANT.RAWS; i++) {
 
@@ -700,7 +700,7 @@ public class ArrayManager {
 
 					score += 150;
 
-					pos[i][j] = 207;
+					pos[i][j] = CONSTANT.POWER_COLORBOMB_ANIMATION;
 					colorCnt[i][j] = 0;
 					colorTempCnt[i][j] = 0;
 
@@ -715,7 +715,7 @@ public class ArrayManager {
 
 			int l = rand.nextInt(CONSTANT.RAWS);
 			int m = rand.nextInt(CONSTANT.COLUMNS);
-			pos[l][m] = 101;
+			pos[l][m] = CONSTANT.POWER_STAR;
 
 		}
 		GameView.incrementProgress = true;
@@ -794,7 +794,7 @@ public class ArrayManager {
 
 				int i = rand.nextInt(CONSTANT.RAWS);
 				int j = rand.nextInt(CONSTANT.COLUMNS);
-				pos[i][j] = 101;
+				pos[i][j] = CONSTANT.POWER_STAR;
 
 			}
 
@@ -835,7 +835,7 @@ public class ArrayManager {
 	}
 
 	public void newCube(int i, int j) {
-		int temp = rand.nextInt(5);
+		int temp = rand.nextInt(CONSTANT.TOTAL_GEMS);
 		pos[i][j] = temp;
 	}
 
@@ -847,7 +847,7 @@ public class ArrayManager {
 	private void Blast(int rt, int ct, int no) {
 		System.out.println("no is..." + no);
 		no_bubbles = 0;
-		pos[rt][ct] = 204;
+		pos[rt][ct] = CONSTANT.POWER_BOMB_ANIMATION;
 		powerCnt[rt][ct]=0;
 		powerTempCnt[rt][ct]=0;
 		int raw_start;
@@ -878,7 +878,7 @@ public class ArrayManager {
 				if (pos[i][j] >= CONSTANT.BLUE && pos[i][j] <= CONSTANT.RED) {
 					no_bubbles++;
 					score += 150;
-					pos[i][j] = 204;
+					pos[i][j] = CONSTANT.POWER_BOMB_ANIMATION;
 					powerCnt[i][j] = 0;
 					powerTempCnt[i][j] = 0;
 					Animation_Counter[i][j]=0;
@@ -891,7 +891,7 @@ public class ArrayManager {
 
 			int l = rand.nextInt(CONSTANT.RAWS);
 			int m = rand.nextInt(CONSTANT.COLUMNS);
-			pos[l][m] = 101;
+			pos[l][m] = CONSTANT.POWER_STAR;
 
 		}
 		GameView.incrementProgress = true;
@@ -912,7 +912,7 @@ public class ArrayManager {
 		int no = 2;
 		System.out.println("no is..." + no);
 		int color;
-		color = rand.nextInt(5);
+		color = rand.nextInt(CONSTANT.TOTAL_GEMS);
 		pos[rt][ct] = color;
 
 		int raw_start;

@@ -229,8 +229,8 @@ void addMarkedPower()
 		{
 			
 			// Mark index i becomes board code i+102, so mark 0 places code 102.
-			UnlockPowerList.add(i+102);
-			System.out.println("i+102..."+(i+102));
+			UnlockPowerList.add(i+CONSTANT.POWER_BOMB);
+			System.out.println("i+102..."+(i+CONSTANT.POWER_BOMB));
 		}
 	}
 	powerTime = new Timer[UnlockPowerList.size()];
@@ -753,16 +753,16 @@ void addMarkedPower()
 						sp.Gems[manager.pos[i][j]].setSize(CONSTANT.GEMSIZE,
 								CONSTANT.GEMSIZE);
 					}
-				} else if (manager.pos[i][j] == 101) {
+				} else if (manager.pos[i][j] == CONSTANT.POWER_STAR) {
 					sp.star.setPosition(manager.x[j], manager.y[i]);
 					sp.star.draw(batch);
 
-				} else if (manager.pos[i][j] == 102) {
+				} else if (manager.pos[i][j] == CONSTANT.POWER_BOMB) {
 					sp.Powers[sp.Bomb].setPosition(manager.x[j], manager.y[i]);
 					sp.Powers[sp.Bomb].draw(batch);
 				}
 
-				else if (manager.pos[i][j] == 204) {
+				else if (manager.pos[i][j] == CONSTANT.POWER_BOMB_ANIMATION) {
 					manager.powerTempCnt[i][j]++;
 					if (manager.powerTempCnt[i][j] == 2) {
 						manager.powerTempCnt[i][j] = 0;
@@ -776,19 +776,19 @@ void addMarkedPower()
 					}
 					// This is checked again because addJustBubbleSpace may already have replaced
 					// this cell.
-					if (manager.pos[i][j] == 204) {
+					if (manager.pos[i][j] == CONSTANT.POWER_BOMB_ANIMATION) {
 						sp.bomb[manager.powerCnt[i][j]].setPosition(
 								manager.x[j] + bombX, manager.y[i] + bombY);
 						sp.bomb[manager.powerCnt[i][j]].draw(batch);
 					}
 				}
 
-				else if (manager.pos[i][j] == 103) {
+				else if (manager.pos[i][j] == CONSTANT.POWER_BOMB_25) {
 					sp.Powers[sp.bombtf].setPosition(manager.x[j], manager.y[i]);
 					sp.Powers[sp.bombtf].draw(batch);
 				}
 
-				else if (manager.pos[i][j] == 104) {
+				else if (manager.pos[i][j] == CONSTANT.POWER_CLEARALL) {
 
 					sp.Powers[sp.clearall].setPosition(manager.x[j],
 							manager.y[i]);
@@ -796,12 +796,12 @@ void addMarkedPower()
 
 				}
 
-				else if (manager.pos[i][j] == 105) {
+				else if (manager.pos[i][j] == CONSTANT.POWER_COLORBOMB) {
 					sp.Powers[sp.colorbomb].setPosition(manager.x[j],
 							manager.y[i]);
 					sp.Powers[sp.colorbomb].draw(batch);
 
-				} else if (manager.pos[i][j] == 207) {
+				} else if (manager.pos[i][j] == CONSTANT.POWER_COLORBOMB_ANIMATION) {
 					// The frame advances every 3 calls. The collapse check comes after the draw
 					// here, not before it as for code 204.
 					manager.colorTempCnt[i][j]++;
@@ -810,7 +810,7 @@ void addMarkedPower()
 						manager.colorCnt[i][j]++;
 					}
 
-					if (manager.pos[i][j] == 207) {
+					if (manager.pos[i][j] == CONSTANT.POWER_COLORBOMB_ANIMATION) {
 						sp.AllPowerRemove[manager.colorCnt[i][j]].setPosition(
 								manager.x[j] + colorBombX, manager.y[i]
 										+ colorBombY);
@@ -821,7 +821,7 @@ void addMarkedPower()
 						manager.colorCnt[i][j] = 0;
 						addJustBubbleSpace(i, j);
 					}
-				} else if (manager.pos[i][j] == 106) {
+				} else if (manager.pos[i][j] == CONSTANT.POWER_COLORFILL) {
 
 					sp.Powers[sp.colorfill].setPosition(manager.x[j],
 							manager.y[i]);
@@ -829,38 +829,38 @@ void addMarkedPower()
 
 				}
 
-				else if (manager.pos[i][j] == 108) {
+				else if (manager.pos[i][j] == CONSTANT.POWER_RANDOMREMOVE) {
 					sp.Powers[sp.randomremove].setPosition(manager.x[j],
 							manager.y[i]);
 					sp.Powers[sp.randomremove].draw(batch);
 				}
 
-				else if (manager.pos[i][j] == 109) {
+				else if (manager.pos[i][j] == CONSTANT.POWER_TIME) {
 
 					sp.Powers[sp.Time].setPosition(manager.x[j], manager.y[i]);
 					sp.Powers[sp.Time].draw(batch);
 
-				} else if (manager.pos[i][j] == 107) {// plus power
+				} else if (manager.pos[i][j] == CONSTANT.POWER_PLUS) {// plus power
 					sp.Powers[sp.pluspower].setPosition(manager.x[j],
 							manager.y[i]);
 					sp.Powers[sp.pluspower].draw(batch);
 				}
 
-				else if (manager.pos[i][j] == 110) {
+				else if (manager.pos[i][j] == CONSTANT.POWER_TPLUS) {
 					sp.Powers[sp.tplus].setPosition(manager.x[j], manager.y[i]);
 					sp.Powers[sp.tplus].draw(batch);
 				}
 
-				else if (manager.pos[i][j] == 111) {
+				else if (manager.pos[i][j] == CONSTANT.POWER_T) {
 					sp.Powers[sp.tpower].setPosition(manager.x[j], manager.y[i]);
 					sp.Powers[sp.tpower].draw(batch);
 				}
 
 				else if (manager.pos[i][j] == CONSTANT.NIL) {
 					drawAnimation(i, j);
-				} else if (manager.pos[i][j] == 201) {
+				} else if (manager.pos[i][j] == CONSTANT.DISCHARGE_RAW_ANIMATION) {
 					drawRawDischargeAnimation(i, j);
-				} else if (manager.pos[i][j] == 202) {
+				} else if (manager.pos[i][j] == CONSTANT.DISCHARGE_COLUMN_ANIMATION) {
 					drawColDischargeAnimation(i, j);
 				}
 			}
@@ -1059,7 +1059,7 @@ void addMarkedPower()
 				if(manager.pos[i][j]==power)
 				{
 					// A removed power becomes a random value from 0 to 4.
-					manager.pos[i][j]= random.nextInt(5);
+					manager.pos[i][j]= random.nextInt(CONSTANT.TOTAL_GEMS);
 				}
 			}
 		}
@@ -1112,14 +1112,14 @@ void addMarkedPower()
 			// by newCube.
 			while (temp < (CONSTANT.RAWS - 1)) {
 				if (manager.pos[temp + 1][j] != CONSTANT.NIL
-						&& manager.pos[temp + 1][j] != 204
-						&& manager.pos[temp + 1][j] != 207
-						&& manager.pos[temp + 1][j] != 202
-						&& manager.pos[temp + 1][j] != 201) {
-					if (manager.pos[temp][j] != 204
-							&& manager.pos[temp][j] != 207
-							&& manager.pos[temp][j] != 202
-							&& manager.pos[temp][j] != 201)
+						&& manager.pos[temp + 1][j] != CONSTANT.POWER_BOMB_ANIMATION
+						&& manager.pos[temp + 1][j] != CONSTANT.POWER_COLORBOMB_ANIMATION
+						&& manager.pos[temp + 1][j] != CONSTANT.DISCHARGE_COLUMN_ANIMATION
+						&& manager.pos[temp + 1][j] != CONSTANT.DISCHARGE_RAW_ANIMATION) {
+					if (manager.pos[temp][j] != CONSTANT.POWER_BOMB_ANIMATION
+							&& manager.pos[temp][j] != CONSTANT.POWER_COLORBOMB_ANIMATION
+							&& manager.pos[temp][j] != CONSTANT.DISCHARGE_COLUMN_ANIMATION
+							&& manager.pos[temp][j] != CONSTANT.DISCHARGE_RAW_ANIMATION)
 						manager.pos[temp][j] = manager.pos[temp + 1][j];
 				}
 
@@ -1194,10 +1194,10 @@ void addMarkedPower()
 		int temp = i;
 		while (temp < (CONSTANT.RAWS - 1)) {
 			if (manager.pos[temp + 1][j] != CONSTANT.NIL
-					&& manager.pos[temp + 1][j] != 204
-					&& manager.pos[temp + 1][j] != 207
-					&& manager.pos[temp + 1][j] != 202
-					&& manager.pos[temp + 1][j] != 201) {
+					&& manager.pos[temp + 1][j] != CONSTANT.POWER_BOMB_ANIMATION
+					&& manager.pos[temp + 1][j] != CONSTANT.POWER_COLORBOMB_ANIMATION
+					&& manager.pos[temp + 1][j] != CONSTANT.DISCHARGE_COLUMN_ANIMATION
+					&& manager.pos[temp + 1][j] != CONSTANT.DISCHARGE_RAW_ANIMATION) {
 				manager.pos[temp][j] = manager.pos[temp + 1][j];
 			}
 
