@@ -1,7 +1,6 @@
 package com.welritia.gemcrushdeluxe;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -85,21 +84,14 @@ public class Pause extends Activity implements View.OnClickListener,
 		// The caller tells the buttons apart only by result code. Quit returns RESULT_OK (-1),
 		// continue returns RESULT_FIRST_USER (1), and restart returns RESULT_FIRST_USER + 1 (2).
 		if (v == btn_quit) {
-			Intent returnIntent = new Intent();
-			// The result carries the intent that started this screen; the newly built Intent is
-			// dropped.
-			returnIntent = this.getIntent();
-			this.setResult(RESULT_OK, returnIntent);
+			// The result carries the intent that started this screen.
+			this.setResult(RESULT_OK, this.getIntent());
 			finish();
 		} else if (v == btn_continue) {
-			Intent returnIntent = new Intent();
-			returnIntent = this.getIntent();
-			this.setResult(RESULT_FIRST_USER, returnIntent);
+			this.setResult(RESULT_FIRST_USER, this.getIntent());
 			finish();
 		} else if (v == btn_restart) {
-			Intent returnIntent = new Intent();
-			returnIntent = this.getIntent();
-			this.setResult(RESULT_FIRST_USER + 1, returnIntent);
+			this.setResult(RESULT_FIRST_USER + 1, this.getIntent());
 			finish();
 		} 
 	

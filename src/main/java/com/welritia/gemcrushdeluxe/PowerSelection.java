@@ -916,9 +916,9 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 		public void run() 
 		{
 			timeManager.calculate();
-			// Each digit is cast to int separately, so m1=0, m2=4, s1=5, s2=9 shows "New life in
+			// The digits are joined one by one, so m1=0, m2=4, s1=5, s2=9 shows "New life in
 			// 04 : 59".
-			timerValue="New life in "+(int)(timeManager.m1)+""+(int)(timeManager.m2)+" : "+(int)(timeManager.s1)+""+(int)(timeManager.s2);
+			timerValue="New life in "+timeManager.m1+""+timeManager.m2+" : "+timeManager.s1+""+timeManager.s2;
 			lifeTime.setText(timerValue);
 
 			if(timeManager.rem<=0)
@@ -1064,8 +1064,8 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 		percentagePro=percentage;
 		// The stored percentage and the new share add up, and every whole 100 is one level. For
 		// example, stored 40 plus 600 gives 640, so newLevel is 6 and newPercent is 40.
-		int newLevel=(int)((PreferenceManager.getPercentage()+percentage)/100);
-		int newPercent=(int)((PreferenceManager.getPercentage()+percentage)%100);
+		int newLevel=(PreferenceManager.getPercentage()+percentage)/100;
+		int newPercent=(PreferenceManager.getPercentage()+percentage)%100;
 
 
 		// True only when newLevel is above 0 and the new level stays at or below 99. LevelUp
@@ -1150,8 +1150,8 @@ public class PowerSelection extends Activity implements View.OnClickListener,Ani
 
 		// The digits are joined and then parsed, so "04" and "59" give 4*60+59 = 299 seconds.
 		// These are saved for onCreate to resume the countdown.
-		String minute=""+(int)(timeManager.m1)+""+(int)(timeManager.m2);
-		String seconds=""+(int)(timeManager.s1)+""+(int)(timeManager.s2);
+		String minute=""+timeManager.m1+""+timeManager.m2;
+		String seconds=""+timeManager.s1+""+timeManager.s2;
 		int totalsecond= Integer.parseInt(minute)*60+Integer.parseInt(seconds);
 		PreferenceManager.putSeconds(totalsecond);
 		System.out.println("total seconds is..."+totalsecond);

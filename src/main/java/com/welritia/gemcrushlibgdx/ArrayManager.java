@@ -48,8 +48,8 @@ public class ArrayManager {
 	 int[][] colorTempCnt = new int[30][30];
 
 	public void Calculate(float width, float height) {
-		w = (float) width;
-		h = (float) height;
+		w = width;
+		h = height;
 		// rand must exist before setRaws, because setPositions draws every starting cell from it.
 		rand = new Random();
 		// This runs before setRaws because it resets x and y to EMPTY, which would wipe out the
@@ -174,8 +174,8 @@ public class ArrayManager {
 
 		int hintStack_counter, hintStack_raw, hintStack_column;
 		for (hintStack_counter = 0; hintStack_counter <= hintStack.top; hintStack_counter++) {
-			hintStack_raw = (int) hintStack.x[hintStack_counter];
-			hintStack_column = (int) hintStack.y[hintStack_counter];
+			hintStack_raw = hintStack.x[hintStack_counter];
+			hintStack_column = hintStack.y[hintStack_counter];
 			if (hintStack_raw != 0
 					&& pos[hintStack_raw][hintStack_column] == pos[hintStack_raw - 1][hintStack_column])
 				hintStack.push(hintStack_raw - 1, hintStack_column);
@@ -224,9 +224,7 @@ public class ArrayManager {
 		// the board are filled too. New gems are always 0..4.
 		for (int i = 0; i <= CONSTANT.RAWS; i++) {
 			for (j = 0; j <= CONSTANT.COLUMNS; j++) {
-				int temp = rand.nextInt(CONSTANT.TOTAL_GEMS);
-
-				pos[i][j] = temp;
+				pos[i][j] = rand.nextInt(CONSTANT.TOTAL_GEMS);
 			}
 		}
 	}
@@ -432,13 +430,13 @@ public class ArrayManager {
 			// This only records source and target coordinates and sets flyColorFill. Apart from
 			// (i,j), no cells change here. colorFillX is the column index and colorFillY is the
 			// row index.
-			colorFillSourceX = (short) x[j];
-			colorFillSourceY = (short) y[i];
+			colorFillSourceX = x[j];
+			colorFillSourceY = y[i];
 			int x1 = rand.nextInt(CONSTANT.COLUMNS);
 			int y1 = rand.nextInt(CONSTANT.RAWS);
 
-			colorFillDesX = (short) x[x1];
-			colorFillDesY = (short) y[y1];
+			colorFillDesX = x[x1];
+			colorFillDesY = y[y1];
 			colorFillX = x1;
 			colorFillY = y1;
 			flyColorFill = true;
@@ -741,8 +739,8 @@ public class ArrayManager {
 
 		int stack_counter, stack_raw, stack_column;
 		for (stack_counter = 0; stack_counter <= STACK.top; stack_counter++) {
-			stack_raw = (int) STACK.x[stack_counter];
-			stack_column = (int) STACK.y[stack_counter];
+			stack_raw = STACK.x[stack_counter];
+			stack_column = STACK.y[stack_counter];
 			if (stack_raw != 0
 					&& pos[stack_raw][stack_column] == pos[stack_raw - 1][stack_column])
 				STACK.push(stack_raw - 1, stack_column);
@@ -770,7 +768,7 @@ public class ArrayManager {
 			no_bubbles = 0;
 			for (stack_counter = 0; stack_counter <= STACK.top; stack_counter++) {
 				Animation_Counter[STACK.x[stack_counter]][STACK.y[stack_counter]] = 0;
-				Animation_delay_Counter[(int) STACK.x[stack_counter]][(int) STACK.y[stack_counter]] = 0;
+				Animation_delay_Counter[STACK.x[stack_counter]][STACK.y[stack_counter]] = 0;
 				if (pos[STACK.x[stack_counter]][STACK.y[stack_counter]] >= CONSTANT.BLUE
 					&& pos[STACK.x[stack_counter]][STACK.y[stack_counter]] <= CONSTANT.RED) {
 					pos[STACK.x[stack_counter]][STACK.y[stack_counter]] = CONSTANT.NIL;
@@ -835,8 +833,7 @@ public class ArrayManager {
 	}
 
 	public void newCube(int i, int j) {
-		int temp = rand.nextInt(CONSTANT.TOTAL_GEMS);
-		pos[i][j] = temp;
+		pos[i][j] = rand.nextInt(CONSTANT.TOTAL_GEMS);
 	}
 
 	/**

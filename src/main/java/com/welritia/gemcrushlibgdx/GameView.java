@@ -179,7 +179,7 @@ public class GameView implements ApplicationListener, InputProcessor,Disposable
 		bombX = halfGemSize - sp.bomb[0].getWidth() / 2;
 		bombY = halfGemSize - sp.bomb[0].getHeight() / 2;
 		colorBombX = halfGemSize - sp.AllPowerRemove[13].getWidth() / 2;
-		colorBombY = (float) (halfGemSize - (sp.AllPowerRemove[13].getHeight()) / 2);
+		colorBombY = halfGemSize - sp.AllPowerRemove[13].getHeight() / 2;
 
 		plusHorizontalX = sp.Board.getWidth() / 2 - sp.RightClear[0].getWidth()
 				/ 2;
@@ -270,7 +270,7 @@ void addMarkedPower()
 
 	public void reload() {
 		manager = new ArrayManager();
-		manager.Calculate((int) CONSTANT.WIDTH, (int) CONSTANT.HEIGHT);
+		manager.Calculate(CONSTANT.WIDTH, CONSTANT.HEIGHT);
 
 		float gemWidth = sp.Gems[0].getWidth();
 		// x[0] is left at 0; each later slot adds one gem width plus a gap scaled by getWidth(10).
@@ -476,7 +476,7 @@ void addMarkedPower()
 					tPlusCnt++;
 				}
 				sp.LeftClear[tPlusCnt].setPosition(tplusXInc - tplusXminus,
-						(float) (manager.tplusY + (halfGemSize) - (sp.LeftClear[tPlusCnt]
+						(manager.tplusY + (halfGemSize) - (sp.LeftClear[tPlusCnt]
 								.getHeight()) / 2));
 				sp.LeftClear[tPlusCnt].draw(batch);
 				tplusXminus += sp.LeftClear[tPlusCnt].getWidth() / 10;
@@ -503,13 +503,13 @@ void addMarkedPower()
 				sp.UpClear[tPlusCnt].setPosition(
 						(manager.x[0]) + (halfGemSize)
 								- (sp.UpClear[tPlusCnt].getWidth()) / 2,
-						(float) (manager.tplusY + TplusUpY));
+						manager.tplusY + TplusUpY);
 				sp.UpClear[tPlusCnt].draw(batch);
 
 				sp.DownClear[tPlusCnt].setPosition(
 						(manager.x[0]) + (halfGemSize)
 								- (sp.UpClear[tPlusCnt].getWidth()) / 2,
-						(float) (manager.tplusY - TplusUpY));
+						manager.tplusY - TplusUpY);
 				sp.DownClear[tPlusCnt].draw(batch);
 
 				TplusUpY += sp.UpClear[tPlusCnt].getHeight() / 10;
@@ -878,7 +878,7 @@ void addMarkedPower()
 		// frames, and ends once it passes 12 gem widths.
 		sp.RightClear[rawCnt].setPosition(
 				rawClearInc,
-				(float) (manager.y[i] + CONSTANT.GEMSIZE / 2 - (sp.RightClear[rawCnt]
+				(manager.y[i] + CONSTANT.GEMSIZE / 2 - (sp.RightClear[rawCnt]
 						.getHeight()) / 2));
 
 		rawClearInc += sp.RightClear[rawCnt].getWidth() / 10;
@@ -924,7 +924,7 @@ void addMarkedPower()
 
 	private void drawColDischargeAnimation(int i, int j) {
 		sp.UpClear[colCnt].setPosition(
-				(float) (manager.x[j] + CONSTANT.GEMSIZE / 2 - (sp.UpClear[colCnt].getWidth()) / 2),
+				(manager.x[j] + CONSTANT.GEMSIZE / 2 - (sp.UpClear[colCnt].getWidth()) / 2),
 				colClearInc);
 
 		colClearInc += (sp.UpClear[colCnt].getHeight() / 10);
@@ -1015,21 +1015,19 @@ void addMarkedPower()
 		
 		if(UnlockPowerList.size()>0)
 		{
-		int i = power; 
-		manager.pos[powerX][powerY] = UnlockPowerList.get(i);
+		manager.pos[powerX][powerY] = UnlockPowerList.get(power);
 		System.out.println("doubt..:"+UnlockPowerList.size());
 		isPreBomb=true;
 		}
 	}
 	boolean isInHintStack(int i,int j)
 	{
-		boolean gc=true;
 		// A cell is rejected if it is in the hint stack or holds no plain gem. With an empty stack
 		// (top below 0) the loop never runs and every cell is accepted.
 		for(int z =0;z<=manager.hintStack.top;z++)
 		{
 			if((manager.hintStack.x[z]==i && manager.hintStack.y[z]==j) || manager.pos[i][j] < CONSTANT.BLUE || manager.pos[i][j] > CONSTANT.RED )
-			return gc;
+			return true;
 			
 		}
 		return false;
@@ -1092,9 +1090,9 @@ void addMarkedPower()
 		manager.Animation_delay_Counter[i][j]++;
 		if (manager.Animation_Counter[i][j] <= 11) {
 			sp.GemsBlast[manager.Animation_Counter[i][j]].setPosition(
-					(float) (manager.x[j] + CONSTANT.GEMSIZE / 2 - (sp.GemsBlast[0]
+					(manager.x[j] + CONSTANT.GEMSIZE / 2 - (sp.GemsBlast[0]
 							.getWidth()) / 2),
-					(float) (manager.y[i] + CONSTANT.GEMSIZE / 2 - (sp.GemsBlast[0]
+					(manager.y[i] + CONSTANT.GEMSIZE / 2 - (sp.GemsBlast[0]
 							.getHeight()) / 2));
 			sp.GemsBlast[manager.Animation_Counter[i][j]].draw(batch);
 		}
@@ -1179,9 +1177,9 @@ void addMarkedPower()
 
 		sp.ScreenClear[screenClearCnt].setSize(halfGemSize * 10,
 				halfGemSize * 10);
-		sp.ScreenClear[screenClearCnt].setPosition((float) (manager.x[crrntPressedGemCol]
+		sp.ScreenClear[screenClearCnt].setPosition((manager.x[crrntPressedGemCol]
 				+ halfGemSize - sp.ScreenClear[screenClearCnt].getWidth() / 2),
-				(float) (manager.y[crrntPressedGemRaw] + halfGemSize - sp.ScreenClear[screenClearCnt]
+				(manager.y[crrntPressedGemRaw] + halfGemSize - sp.ScreenClear[screenClearCnt]
 						.getHeight() / 2));
 		sp.ScreenClear[screenClearCnt].draw(batch);
 	}
