@@ -20,7 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 4 and 8 to 12: the screens around the round, opened as the app opens them. */
+/** The screens around the round, opened as the app opens them. */
 public class ScreensTest extends PlayerTest {
 
 	@After

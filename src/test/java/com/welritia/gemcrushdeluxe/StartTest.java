@@ -10,7 +10,7 @@ import com.welritia.gemcrushlibgdx.Music_Manager;
 
 import org.junit.Test;
 
-/** Job 1, and the README's start command: what the main screen shows on a fresh install. */
+/** The README's start command: what the main screen shows on a fresh install. */
 public class StartTest extends PlayerTest {
 	private static final String[] POWERS = { "bomb", "bomb 5x5", "clear all", "colour bomb", "colour fill",
 			"plus", "random remove", "time", "T-plus", "T" };

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 5 to 7 and 13: rounds played on the game's view as a player taps it. */
+/** Rounds played on the game's view as a player taps it. */
 public class RoundTest extends PlayerTest {
 
 	@Test
